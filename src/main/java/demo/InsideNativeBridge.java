@@ -291,14 +291,14 @@ public class InsideNativeBridge
     public static void ShowBanner(String rJsonData) {
         Log.d(TAG, "ShowBanner - ");
 
-        // A banner is rebuilt when none exists or when the user closed the last one.
-        if(null == GBannerAd || GBannerAdCloseTime > 0)
-            DoRecreateBanner(FileUtil.from().getBannerId());
-
         // The flag is set even when no banner could be created, so a later onAdReady will still
         // show.
         GBannerAdShow = true;
-        if(null != GBannerAd ) {
+        // A banner is rebuilt when none exists or when the user closed the last one. A rebuilt
+        // banner shows from its onAdReady, once it has loaded.
+        if(null == GBannerAd || GBannerAdCloseTime > 0)
+            DoRecreateBanner(FileUtil.from().getBannerId());
+        else {
             ShowBannerAd();
         }
     }
