@@ -80,7 +80,7 @@ public class InsideNativeBridge
         if(null == InAdUnitId && null == GRewardVideoAdUnitId) {
             Log.d(TAG, "InitRewardVideoAd - 找不到AdUnitId");
             return;
-        } else if(null == GRewardVideoAdUnitId || false == GRewardVideoAdUnitId.equals(InAdUnitId)) {
+        } else if(null != InAdUnitId && false == InAdUnitId.equals(GRewardVideoAdUnitId)) {
             GRewardVideoAdUnitId = InAdUnitId;
         }
 
@@ -204,7 +204,7 @@ public class InsideNativeBridge
         if(null == InAdUnitId && null == GBannerAdUnitId) {
             Log.d(TAG, "DoRecreateBanner - 找不到AdUnitId");
             return;
-        } else if(null == GBannerAdUnitId || false == GBannerAdUnitId.equals(InAdUnitId)) {
+        } else if(null != InAdUnitId && false == InAdUnitId.equals(GBannerAdUnitId)) {
             GBannerAdUnitId = InAdUnitId;
         }
         // Clearing the close time stops ShowBanner from recreating again until the user closes
@@ -359,7 +359,7 @@ public class InsideNativeBridge
         if(null == AdUnitId && null == GInterstitialAdUnitId) {
             Log.d(TAG, "ShowInteractionAd - 找不到AdUnitId");
             return;
-        } else if(null == GInterstitialAdUnitId || false == GInterstitialAdUnitId.equals(AdUnitId)) {
+        } else if(null != AdUnitId && false == AdUnitId.equals(GInterstitialAdUnitId)) {
             GInterstitialAdUnitId = AdUnitId;
         }
         // 插屏广告参数

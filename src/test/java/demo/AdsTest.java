@@ -41,6 +41,17 @@ public class AdsTest extends GameTest {
     }
 
     @Test
+    public void rewardVideoGivenNoIdKeepsTheStoredOne() {
+        XNativeBridge.ShowRewardVideoAd("{}");
+        idle();
+        close(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        InsideNativeBridge.InitRewardVideoAd(null);
+        InsideNativeBridge.GRewardVideoAd.loadAd();
+        idle();
+        assertEquals("onPause null", callbacks().get(3));
+    }
+
+    @Test
     public void bannerShowsAfterDelay() {
         XNativeBridge.ShowBanner("{}");
         idle();
@@ -49,6 +60,15 @@ public class AdsTest extends GameTest {
         idleFor(1500);
         assertEquals(View.VISIBLE, InsideNativeBridge.GBannerAdContainer.getVisibility());
         assertEquals("JSUpdateBannerStyle null", callbacks().get(1));
+    }
+
+    @Test
+    public void bannerGivenNoIdKeepsTheStoredOne() {
+        XNativeBridge.ShowBanner("{}");
+        idle();
+        InsideNativeBridge.DoRecreateBanner(null);
+        idle();
+        assertEquals("JSLoadBannerAdResult {\"IsError\":false}", callbacks().get(1));
     }
 
     @Test
