@@ -451,7 +451,7 @@ public class InsideNativeBridge
                         builder2.setView(R.layout.privacy_policy_content);
                         builder2.setCancelable(false);
                         final AlertDialog ccDialog = builder2.show();
-                        ImageButton btn_close = (ImageButton) ccDialog.findViewById(R.id.btn_close);
+                        ImageButton btn_close = ccDialog.findViewById(R.id.btn_close);
                         btn_close.setOnClickListener(new View.OnClickListener() {
                             @Override
 
@@ -464,7 +464,7 @@ public class InsideNativeBridge
                                 }
                             }
                         });
-                        TextView txtMes = (TextView) ccDialog.findViewById(R.id.privacy_policy_content_text);
+                        TextView txtMes = ccDialog.findViewById(R.id.privacy_policy_content_text);
                         txtMes.setText(R.string.privacy_policy_content);
                     }
                 });
