@@ -447,24 +447,24 @@ public class InsideNativeBridge
                 builder.setNeutralButton(R.string.privacy_policy_view, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(GMainActivity);
-                        builder2.setView(R.layout.privacy_policy_content);
-                        builder2.setCancelable(false);
-                        final AlertDialog ccDialog = builder2.show();
-                        ImageButton btn_close = ccDialog.findViewById(R.id.btn_close);
+                        AlertDialog.Builder contentBuilder = new AlertDialog.Builder(GMainActivity);
+                        contentBuilder.setView(R.layout.privacy_policy_content);
+                        contentBuilder.setCancelable(false);
+                        final AlertDialog contentDialog = contentBuilder.show();
+                        ImageButton btn_close = contentDialog.findViewById(R.id.btn_close);
                         btn_close.setOnClickListener(new View.OnClickListener() {
                             @Override
 
                             public void onClick(View view) {
-                                if (null != ccDialog) {
-                                    ccDialog.dismiss();
+                                if (null != contentDialog) {
+                                    contentDialog.dismiss();
                                     // Closing the policy text reopens the first dialog. The same
                                     // builder makes a new dialog each time.
                                     builder.show();
                                 }
                             }
                         });
-                        TextView txtMes = ccDialog.findViewById(R.id.privacy_policy_content_text);
+                        TextView txtMes = contentDialog.findViewById(R.id.privacy_policy_content_text);
                         txtMes.setText(R.string.privacy_policy_content);
                     }
                 });
@@ -527,8 +527,8 @@ public class InsideNativeBridge
         GIconAdCloseTime = 0;
         // The icon ad id comes from the "float_icon" setting, with the stored unit id also passed
         // in.
-        String adVideoId = SettingSp.getInstance().getStringValue("float_icon",  GIconAdUnitId);
-        AdParams adParams = new AdParams.Builder(adVideoId).build();
+        String iconAdId = SettingSp.getInstance().getStringValue("float_icon",  GIconAdUnitId);
+        AdParams adParams = new AdParams.Builder(iconAdId).build();
         if(null != GIconAd) {
             // Same destroy guard as the banner, so a close fired during destroy() does not record
             // a user close.
