@@ -26,6 +26,7 @@ import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAdListener;
 import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
 import com.vivo.mobilead.vivodemo.App;
+import com.vivo.mobilead.vivodemo.util.Constants;
 import com.vivo.mobilead.vivodemo.util.FileUtil;
 import com.vivo.mobilead.vivodemo.util.SettingSp;
 
@@ -527,7 +528,7 @@ public class InsideNativeBridge
         GIconAdCloseTime = 0;
         // The icon ad id comes from the "float_icon" setting, with the stored unit id also passed
         // in.
-        String iconAdId = SettingSp.getInstance().getStringValue("float_icon",  GIconAdUnitId);
+        String iconAdId = SettingSp.getInstance().getStringValue(Constants.ConfigureKey.FLOAT_ICON,  GIconAdUnitId);
         AdParams adParams = new AdParams.Builder(iconAdId).build();
         if(null != GIconAd) {
             // Same destroy guard as the banner, so a close fired during destroy() does not record
